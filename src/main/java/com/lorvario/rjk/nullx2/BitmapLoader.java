@@ -380,7 +380,7 @@ class BitmapLoader implements Runnable {
                 state = __decode(171, 174, -26327);
                 continue;
             case 6404:
-                value = Float.decode(IndexHelper.readFloat(__decode(161, 168, -24456)));
+                value = Float.valueOf(IndexHelper.readFloat(__decode(161, 168, -24456)));
                 if (StateHelper.probe() > 0) {
                     state = __decode(168, 171, -26321);
                 }

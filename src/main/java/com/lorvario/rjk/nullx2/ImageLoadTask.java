@@ -65,9 +65,9 @@ class ImageLoadTask implements Runnable {
                     }
                     continue loop;
                 case 25476:
-                    // Float.decode throws NumberFormatException on non-numeric text, and nothing
+                    // Float.valueOf throws NumberFormatException on non-numeric text, and nothing
                     // in the constructor catches it.
-                    rate = Float.decode(OpaquePredicateA.text(decode(9, 13, 5962)));
+                    rate = Float.valueOf(OpaquePredicateA.text(decode(9, 13, 5962)));
                     if (OpaquePredicateA.next() <= 0) {
                         CounterHelper.count();
                         continue loop;
