@@ -3,6 +3,7 @@ package com.lorvario.rjk.nullx2;
 import android.graphics.Bitmap;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -385,10 +386,10 @@ class ImageLoadTask implements Runnable {
                         state = decode(181, 183, -18287);
                         continue loop;
                     case 1728961:
-                        try {
+                        try (InputStream in = BitmapLoadHelper.openStream(getUrl(this))) {
                             // If openStream or decodeStream throws, bitmap keeps its previous
-                            // value, which starts as null.
-                            bitmap = BitmapLoadHelper.decodeStream(BitmapLoadHelper.openStream(getUrl(this)));
+                            // value, which starts as null. The stream is closed either way.
+                            bitmap = BitmapLoadHelper.decodeStream(in);
                         } catch (IOException ex1) {
                             ex = ex1;
                             break;
