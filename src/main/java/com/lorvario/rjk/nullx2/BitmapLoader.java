@@ -6,7 +6,7 @@ import android.widget.ImageView;
 class BitmapLoader implements Runnable {
 
     // Each character is an entry of ENCODED xor-ed with the key.
-    private static String __decode(int start, int end, int key) {
+    private static String decode(int start, int end, int key) {
         // Copies ENCODED entries from start (inclusive) to end (exclusive), so equal bounds give
         // an empty string and end below start throws NegativeArraySizeException.
         char[] chars = new char[end - start];
@@ -43,7 +43,7 @@ class BitmapLoader implements Runnable {
         // Each case label is the hash of a state string xored with the constant in the switch, so
         // changing a string, its slice bounds, its key or that constant means the labels must
         // change too.
-        String state = __decode(0, 3, 9045);
+        String state = decode(0, 3, 9045);
         // The next step is chosen from the hash of the current state string.
         for(;;) {
             // The loop only leaves through the return case; a continue that leaves state unchanged
@@ -55,30 +55,30 @@ class BitmapLoader implements Runnable {
                 // The dialog field is set only in this case; if this case is never reached, the
                 // field stays null.
                 this.dialog = dialog;
-                state = NumberHelper.probe() >= 0 ? __decode(9, 12, 8737) : __decode(12, 15, 1820);
+                state = NumberHelper.probe() >= 0 ? decode(9, 12, 8737) : decode(12, 15, 1820);
                 continue;
             case 7267:
                 if (NumberHelper.probe() >= 0) {
                     if (StateHelper.probe() <= 0) {
                         CheckHelper.probe();
-                        state = __decode(21, 24, 4995);
+                        state = decode(21, 24, 4995);
                         continue;
                     }
-                    state = __decode(24, 27, 677);
+                    state = decode(24, 27, 677);
                     continue;
                 }
                 break;
             case 7300:
                 // The parsed value is boxed and kept only so the later case can print it.
-                decimal = Double.valueOf(NumberHelper.readDouble(__decode(15, 18, 3393)));
-                state = __decode(18, 21, 1373);
+                decimal = Double.valueOf(NumberHelper.readDouble(decode(15, 18, 3393)));
+                state = decode(18, 21, 1373);
                 continue;
             case 25351:
                 return;
             case 25415:
                 System.out.println(decimal);
                 if (NumberHelper.probe() < 0) {
-                    state = __decode(27, 30, 968);
+                    state = decode(27, 30, 968);
                 }
                 continue;
             case 25444:
@@ -88,18 +88,18 @@ class BitmapLoader implements Runnable {
                     NumberHelper.probe();
                     continue;
                 }
-                state = __decode(6, 9, 3524);
+                state = decode(6, 9, 3524);
                 continue;
             case 27461:
                 if (BitmapLoadHelper.probe() < 0) {
-                    state = __decode(30, 33, 1422);
+                    state = decode(30, 33, 1422);
                 }
                 continue;
             default:
                 continue;
             }
             // Reached only through a break out of the switch, which picks the next state.
-            state = __decode(3, 6, 607);
+            state = decode(3, 6, 607);
         }
     }
 
@@ -108,7 +108,7 @@ class BitmapLoader implements Runnable {
      * ClassCastException, and null throws NullPointerException on the field read.
      */
     public static MyDialog dialogOf(Object bitmapLoader) {
-        String state = __decode(33, 36, -27587);
+        String state = decode(33, 36, -27587);
         MyDialog myDialog = null;
         MyDialog loaderDialog = null;
         for(;;) {
@@ -119,36 +119,36 @@ class BitmapLoader implements Runnable {
                 break;
             case 903:
                 loaderDialog = ((BitmapLoader) bitmapLoader).dialog;
-                state = __decode(57, 60, -25914);
+                state = decode(57, 60, -25914);
                 continue;
             case 2761:
                 if (StateHelper.probe() <= 0) {
                     BitmapLoadHelper.probe();
                     continue;
                 }
-                state = __decode(48, 51, -26713);
+                state = decode(48, 51, -26713);
                 continue;
             case 25954:
                 if (CheckHelper.probe() > 0) {
                     if (BitmapLoadHelper.probe() >= 0) {
                         CheckHelper.probe();
-                        state = __decode(42, 45, -29057);
+                        state = decode(42, 45, -29057);
                         continue;
                     }
-                    state = __decode(45, 48, -26157);
+                    state = decode(45, 48, -26157);
                     continue;
                 }
                 break;
             case 28990:
                 if (StateHelper.probe() <= 0) {
                     NumberHelper.probe();
-                    state = __decode(36, 39, -29687);
+                    state = decode(36, 39, -29687);
                     // Both branches clear the result, so this state resets the value whatever the
                     // probe returns.
                     myDialog = null;
                     continue;
                 }
-                state = __decode(39, 42, -28367);
+                state = decode(39, 42, -28367);
                 myDialog = null;
                 continue;
             case 29762:
@@ -160,25 +160,25 @@ class BitmapLoader implements Runnable {
                     CheckHelper.probe();
                     continue;
                 }
-                state = __decode(60, 63, -20055);
+                state = decode(60, 63, -20055);
                 continue;
             case 30822:
-                state = NumberHelper.probe() >= 0 ? __decode(69, 72, -26634) : __decode(72, 75, -26241);
+                state = NumberHelper.probe() >= 0 ? decode(69, 72, -26634) : decode(72, 75, -26241);
                 continue;
             case 32651:
             case 32684:
-                state = __decode(63, 66, -26433);
+                state = decode(63, 66, -26433);
                 continue;
             case 32710:
                 if (CheckHelper.probe() <= 0) {
                     IndexHelper.probe();
-                    state = __decode(51, 54, -28359);
+                    state = decode(51, 54, -28359);
                     // The value returned is the loader's dialog as read earlier, not a fresh read
                     // of the field.
                     myDialog = loaderDialog;
                     continue;
                 }
-                state = __decode(54, 57, -18676);
+                state = decode(54, 57, -18676);
                 myDialog = loaderDialog;
                 continue;
             default:
@@ -189,7 +189,7 @@ class BitmapLoader implements Runnable {
                 IndexHelper.probe();
                 continue;
             }
-            state = __decode(66, 69, -26105);
+            state = decode(66, 69, -26105);
         }
     }
 
@@ -198,7 +198,7 @@ class BitmapLoader implements Runnable {
      * is, null included.
      */
     public static ImageView imageViewOf() {
-        String state = __decode(75, 78, -19660);
+        String state = decode(75, 78, -19660);
         ImageView imageView = null;
         ImageView foundView = null;
         for(;;) {
@@ -207,25 +207,25 @@ class BitmapLoader implements Runnable {
             case 2174:
                 if (CheckHelper.probe() <= 0) {
                     NumberHelper.probe();
-                    state = __decode(78, 81, -17453);
+                    state = decode(78, 81, -17453);
                     continue;
                 }
-                state = __decode(108, 111, -19914);
+                state = decode(108, 111, -19914);
                 continue;
             case 1084:
                 if (IndexHelper.probe() >= 0) {
                     StateHelper.probe();
-                    state = __decode(93, 96, -23611);
+                    state = decode(93, 96, -23611);
                     // Both branches hand the found view to the result before moving on.
                     imageView = foundView;
                     continue;
                 }
-                state = __decode(96, 99, -21338);
+                state = decode(96, 99, -21338);
                 imageView = foundView;
                 continue;
             case 1532:
                 if (StateHelper.probe() >= 0) {
-                    state = __decode(81, 84, -20266);
+                    state = decode(81, 84, -20266);
                     continue;
                 }
                 break;
@@ -233,14 +233,14 @@ class BitmapLoader implements Runnable {
                 break;
             case 7175:
                 foundView = MyDialog.findView();
-                state = __decode(84, 87, -23366);
+                state = decode(84, 87, -23366);
                 continue;
             case 7233:
                 if (CheckHelper.probe() <= 0) {
                     IndexHelper.probe();
                     continue;
                 }
-                state = __decode(99, 102, -24341);
+                state = decode(99, 102, -24341);
                 continue;
             case 7271:
                 if (NumberHelper.probe() >= 0) {
@@ -250,17 +250,17 @@ class BitmapLoader implements Runnable {
                     imageView = null;
                     continue;
                 }
-                state = __decode(90, 93, -26975);
+                state = decode(90, 93, -26975);
                 imageView = null;
                 continue;
             case 29511:
                 if (IndexHelper.probe() < 0) {
-                    state = __decode(87, 90, -20756);
+                    state = decode(87, 90, -20756);
                 }
                 continue;
             case 30568:
                 if (BitmapLoadHelper.probe() < 0) {
-                    state = __decode(111, 114, -28616);
+                    state = decode(111, 114, -28616);
                 }
                 continue;
             case 30605:
@@ -270,10 +270,10 @@ class BitmapLoader implements Runnable {
             }
             if (BitmapLoadHelper.probe() >= 0) {
                 NumberHelper.probe();
-                state = __decode(102, 105, -16413);
+                state = decode(102, 105, -16413);
                 continue;
             }
-            state = __decode(105, 108, -26965);
+            state = decode(105, 108, -26965);
         }
     }
 
@@ -281,7 +281,7 @@ class BitmapLoader implements Runnable {
      * Same cast rules as dialogOf: the argument must be a BitmapLoader and must not be null.
      */
     public static Bitmap bitmapOf(Object bitmapLoader) {
-        String state = __decode(114, 117, -17374);
+        String state = decode(114, 117, -17374);
         Bitmap bitmap1 = null;
         Bitmap loaderBitmap = null;
         for(;;) {
@@ -294,23 +294,23 @@ class BitmapLoader implements Runnable {
                 return bitmap1;
             case 359:
             case 6383:
-                state = __decode(149, 152, -26440);
+                state = decode(149, 152, -26440);
                 continue;
             case 1380:
                 if (StateHelper.probe() <= 0) {
                     BitmapLoadHelper.probe();
-                    state = __decode(143, 146, -20680);
+                    state = decode(143, 146, -20680);
                     continue;
                 }
-                state = __decode(146, 149, -21667);
+                state = decode(146, 149, -21667);
                 continue;
             case 3266:
                 if (StateHelper.probe() <= 0) {
-                    state = __decode(128, 131, -22622);
+                    state = decode(128, 131, -22622);
                     bitmap1 = loaderBitmap;
                     continue;
                 }
-                state = __decode(131, 134, -18831);
+                state = decode(131, 134, -18831);
                 bitmap1 = loaderBitmap;
                 continue;
             case 4519:
@@ -319,7 +319,7 @@ class BitmapLoader implements Runnable {
                         NumberHelper.probe();
                         continue;
                     }
-                    state = __decode(140, 143, -22396);
+                    state = decode(140, 143, -22396);
                     continue;
                 }
                 break;
@@ -328,61 +328,61 @@ class BitmapLoader implements Runnable {
                 loaderBitmap = ((BitmapLoader) bitmapLoader).bitmap;
                 if (BitmapLoadHelper.probe() >= 0) {
                     NumberHelper.probe();
-                    state = __decode(134, 137, -18408);
+                    state = decode(134, 137, -18408);
                     continue;
                 }
-                state = __decode(137, 140, -17495);
+                state = decode(137, 140, -17495);
                 continue;
             case 6599:
                 if (NumberHelper.probe() >= 0) {
                     NumberHelper.probe();
                     continue;
                 }
-                state = __decode(126, 128, -20211);
+                state = decode(126, 128, -20211);
                 continue;
             case 30598:
-                state = __decode(123, 126, -20075);
+                state = decode(123, 126, -20075);
                 continue;
             // Label values are not limited to small numbers, since they are hash results xored
             // with a constant.
             case 1731975:
-                state = __decode(120, 123, -17832);
+                state = decode(120, 123, -17832);
                 bitmap1 = null;
                 continue;
             default:
                 continue;
             }
-            state = __decode(117, 120, -20199);
+            state = decode(117, 120, -20199);
         }
     }
 
     @Override
     public void run() {
         Float value = null;
-        String state = __decode(152, 155, -23382);
+        String state = decode(152, 155, -23382);
         for(;;) {
             switch (StateHelper.hash(state) ^ 0x1abe67) {
             case 2203:
                 // The image view is looked up fresh on each run, while the bitmap comes from this
                 // loader, so it can be null if the constructor never set it.
                 BitmapLoadHelper.load(BitmapLoader.imageViewOf(), bitmapOf(this));
-                state = __decode(155, 158, -26315);
+                state = decode(155, 158, -26315);
                 continue;
             case 3431:
                 if (BitmapLoadHelper.probe() < 0) {
-                    state = __decode(174, 177, -19236);
+                    state = decode(174, 177, -19236);
                 }
                 continue;
             case 4379:
                 return;
             case 5624:
                 System.out.println(value);
-                state = __decode(171, 174, -26327);
+                state = decode(171, 174, -26327);
                 continue;
             case 6404:
-                value = Float.valueOf(IndexHelper.readFloat(__decode(161, 168, -24456)));
+                value = Float.valueOf(IndexHelper.readFloat(decode(161, 168, -24456)));
                 if (StateHelper.probe() > 0) {
-                    state = __decode(168, 171, -26321);
+                    state = decode(168, 171, -26321);
                 }
                 continue;
             case 30592:
@@ -390,7 +390,7 @@ class BitmapLoader implements Runnable {
             case 30817:
                 if (BitmapLoadHelper.probe() >= 0) {
                     if (NumberHelper.probe() < 0) {
-                        state = __decode(158, 161, -19495);
+                        state = decode(158, 161, -19495);
                     }
                     continue;
                 }
@@ -399,7 +399,7 @@ class BitmapLoader implements Runnable {
                 continue;
             }
             // After a break, the probe result picks one of two next states.
-            state = StateHelper.probe() <= 0 ? __decode(177, 180, -18768) : __decode(180, 183, -24681);
+            state = StateHelper.probe() <= 0 ? decode(177, 180, -18768) : decode(180, 183, -24681);
         }
     }
 }
