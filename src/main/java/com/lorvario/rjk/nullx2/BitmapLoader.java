@@ -282,16 +282,16 @@ class BitmapLoader implements Runnable {
      */
     public static Bitmap bitmapOf(Object bitmapLoader) {
         String state = decode(114, 117, -17374);
-        Bitmap bitmap1 = null;
+        Bitmap result = null;
         Bitmap loaderBitmap = null;
         for(;;) {
             switch (StateHelper.hash(state) ^ 0x1ab667) {
             case 15:
                 break;
             case 165:
-                // Returns null unless the loader's bitmap was copied into bitmap1 before this
+                // Returns null unless the loader's bitmap was copied into result before this
                 // state.
-                return bitmap1;
+                return result;
             case 359:
             case 6383:
                 state = decode(149, 152, -26440);
@@ -307,11 +307,11 @@ class BitmapLoader implements Runnable {
             case 3266:
                 if (StateHelper.probe() <= 0) {
                     state = decode(128, 131, -22622);
-                    bitmap1 = loaderBitmap;
+                    result = loaderBitmap;
                     continue;
                 }
                 state = decode(131, 134, -18831);
-                bitmap1 = loaderBitmap;
+                result = loaderBitmap;
                 continue;
             case 4519:
                 if (CheckHelper.probe() >= 0) {
@@ -347,7 +347,7 @@ class BitmapLoader implements Runnable {
             // with a constant.
             case 1731975:
                 state = decode(120, 123, -17832);
-                bitmap1 = null;
+                result = null;
                 continue;
             default:
                 continue;
