@@ -365,7 +365,7 @@ class BitmapLoader implements Runnable {
             case 2203:
                 // The image view is looked up fresh on each run, while the bitmap comes from this
                 // loader, so it can be null if the constructor never set it.
-                BitmapLoadHelper.load(BitmapLoader.imageViewOf(), bitmapOf(this));
+                BitmapLoadHelper.load(imageViewOf(), bitmapOf(this));
                 state = decode(155, 158, -26315);
                 continue;
             case 3431:
