@@ -317,7 +317,7 @@ class ImageLoadTask implements Runnable {
         while (true) {
             dispatch:
             {
-                // ex is assigned only in the catch blocks, just before their plain break. Every
+                // ex is assigned only in the catch block, just before its plain break. Every
                 // path that reaches the report below therefore has it set. The other exits use
                 // break dispatch and skip the report.
                 IOException ex;
@@ -340,18 +340,7 @@ class ImageLoadTask implements Runnable {
                         state = decode(164, 167, -22682);
                         continue loop;
                     case 4832:
-                        try {
-                            // The unreachable throw lets the IOException catch compile. Java
-                            // rejects catching a checked exception that nothing in the try block
-                            // can throw.
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            deliver(getOwner(this), bitmap);
-                        } catch (IOException ex1) {
-                            ex = ex1;
-                            break;
-                        }
+                        deliver(getOwner(this), bitmap);
                         state = CounterHelper.count() <= 0 ? decode(167, 170, -20273) : decode(170, 173, -25705);
                         continue loop;
                     case 4900:
@@ -401,7 +390,7 @@ class ImageLoadTask implements Runnable {
                     default:
                         continue loop;
                 }
-                // reached only when loading or delivering the bitmap threw
+                // reached only when loading the bitmap threw
                 CounterHelper.report(ex);
                 state = decode(188, 191, -21183);
                 continue loop;
